@@ -6,7 +6,7 @@ public record class_2680(class_2248 block, int value) {
 	public boolean method_27852(class_2248 other) { return block == other; }
 
 	public int method_11654(class_2758 property) {
-		if (property != block.property) throw new IllegalArgumentException(block.method_63499() + " lacks " + property);
+		if (property != block.property) throw new IllegalArgumentException("no " + property);
 		return value;
 	}
 

@@ -11,7 +11,7 @@ import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
 
-// Stands in for Fabric Loader: the system class loader that boots Mixin, weaves each class it defines and calls the entrypoints.
+// Stands in for Fabric Loader: a system class loader that boots Mixin, weaves the classes and calls the entrypoints.
 public class StandInLoader extends ClassLoader {
 	// JDK, JUnit, surefire, Mixin, ASM, Guava, Gson, slf4j and the loader itself
 	private static final String[] PARENT_FIRST = {"java", "jdk.", "sun.", "com.sun.", "com.google.", "org.", "net.fabricmc."};
@@ -29,18 +29,19 @@ public class StandInLoader extends ClassLoader {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> c = findLoadedClass(name);
 			if (c != null) return c;
-			try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-				if (in == null) throw new ClassNotFoundException(name);
+			InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class");
+			if (in == null) throw new ClassNotFoundException(name);
+			try (in) {
 				boot();
 				byte[] bytes = StandInMixinService.transformer.transformClassBytes(name, name, in.readAllBytes());
 				return defineClass(name, bytes, 0, bytes.length);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				throw new ClassNotFoundException(name, e);
 			}
 		}
 	}
 
-	private void boot() throws IOException {
+	private void boot() throws Exception {
 		if (booted) return;
 		booted = true;
 		MixinBootstrap.init();
@@ -69,18 +70,12 @@ public class StandInLoader extends ClassLoader {
 	}
 
 	// A new instance of each class that a fabric.mod.json names under this entrypoint key.
-	public <T> List<T> entrypoints(String key, Class<T> type) throws IOException {
+	public <T> List<T> entrypoints(String key, Class<T> type) throws Exception {
 		List<T> found = new ArrayList<>();
 		for (JsonObject mod : mods()) {
 			JsonObject points = mod.getAsJsonObject("entrypoints");
 			if (points != null && points.has(key)) {
-				for (JsonElement name : points.getAsJsonArray(key)) {
-					try {
-						found.add(type.cast(loadClass(name.getAsString()).getConstructor().newInstance()));
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException(e);
-					}
-				}
+				for (JsonElement name : points.getAsJsonArray(key)) found.add(type.cast(loadClass(name.getAsString()).getConstructor().newInstance()));
 			}
 		}
 		return found;

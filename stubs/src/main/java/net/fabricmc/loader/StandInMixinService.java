@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-// Stands in for Fabric Loader's Mixin service: classes and their bytes come from the class path; keeps the transformer for StandInLoader.
+// Stands in for Fabric Loader's Mixin service: class bytes from the class path; keeps the transformer.
 public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	static IMixinTransformer transformer;
 	static IConsumer<Phase> phases;
@@ -64,7 +64,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 	public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 }
