@@ -158,6 +158,7 @@ class BetterBonemealTest {
 		assertFalse(takes("spruce_sapling"));
 		set(7, stone);
 		assertFalse(takes("oak_sapling"));
+		assertTrue(takes("bamboo_sapling"));
 	}
 
 	@Test
@@ -174,7 +175,7 @@ class BetterBonemealTest {
 		set(-1, new class_2248("tube_coral_block"));
 		assertTrue(takes(pickle));
 		world.method_8501(at(0), pickle.method_9564().method_11657(class_2741.field_12543, 4));
-		assertEquals(field_5811, use(at(0)));
+		assertEquals(SUCCESS, use(at(0)));
 	}
 
 	@Test

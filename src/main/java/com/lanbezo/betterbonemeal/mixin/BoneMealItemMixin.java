@@ -11,7 +11,6 @@ import net.minecraft.class_2256;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
-import net.minecraft.class_2741;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -127,7 +126,7 @@ public class BoneMealItemMixin {
 		}
 
 		// Saplings need free space above to grow into a tree
-		if (blockId.contains("sapling")) {
+		if (blockId.contains("sapling") && !blockId.contains("bamboo_sapling")) {
 			// Only the column straight above pos is checked: 7 blocks, or 10 for the listed types.
 			int height = 7;
 			if (blockId.contains("spruce") || blockId.contains("jungle") || blockId.contains("dark_oak") || blockId.contains("pale_oak")) {
@@ -157,11 +156,6 @@ public class BoneMealItemMixin {
 			class_2680 ground = world.method_8320(pos.method_10074());
 			String groundId = ground.method_26204().method_63499();
 			if (!groundId.contains("coral_block")) return true;
-			// Four or more counts as waste. If reading the property throws, this check is skipped.
-			try {
-				int pickles = state.method_11654(class_2741.field_12543);
-				if (pickles >= 4) return true;
-			} catch (Exception e) {}
 		}
 
 		// Bamboo check
