@@ -163,7 +163,8 @@ class BetterBonemealTest {
 
 	@Test
 	void groundRules() {
-		class_2248 pickle = new StandInPlant("sea_pickle", class_2741.field_12543);
+		class_2758 pickles = new class_2758(1, 4);
+		class_2248 pickle = new StandInPlant("sea_pickle", pickles);
 		set(-1, new class_2248("podzol"));
 		assertTrue(takes("red_mushroom"));
 		assertFalse(takes(pickle));
@@ -174,7 +175,7 @@ class BetterBonemealTest {
 		assertFalse(takes("brown_mushroom"));
 		set(-1, new class_2248("tube_coral_block"));
 		assertTrue(takes(pickle));
-		world.method_8501(at(0), pickle.method_9564().method_11657(class_2741.field_12543, 4));
+		world.method_8501(at(0), pickle.method_9564().method_11657(pickles, 4));
 		assertEquals(SUCCESS, use(at(0)));
 	}
 
